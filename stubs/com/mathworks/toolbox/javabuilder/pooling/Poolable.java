@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the MATLAB Runtime's Java API, which can't be had here: only the members that the
+ * VelraVia component calls. Calls are handed on to GNU Octave's octave-cli.
+ */
+package com.mathworks.toolbox.javabuilder.pooling;
+
+/**
+ * Marks a component interface that may be served from a pool.
+ */
+public interface Poolable {
+}
