@@ -28,7 +28,7 @@ public class ENTROPYOWG3 extends MWComponentInstance<ENTROPYOWG3> {
     /**
      * Signature of the VelraVia MATLAB function.
      */
-    private static final MWFunctionSignature sEntropy_OW_G3Signature =
+    private static final MWFunctionSignature sVelraViaSignature =
         new MWFunctionSignature(/* max returns = */      0,
                                 /* has varargout = */   false,
                                 /* function name = */   "VelraVia",
@@ -126,7 +126,7 @@ public class ENTROPYOWG3 extends MWComponentInstance<ENTROPYOWG3> {
         // is disposed here once runMain returns.
         try {
             MWMCR mcr = Entropy_OW_G3MCRFactory.newInstance();
-            mcr.runMain( sEntropy_OW_G3Signature, args);
+            mcr.runMain( sVelraViaSignature, args);
             mcr.dispose();
         } catch (Throwable t) {
             // Any Throwable, including an Error, is printed and not rethrown.
@@ -181,7 +181,7 @@ public class ENTROPYOWG3 extends MWComponentInstance<ENTROPYOWG3> {
     public void VelraVia(List lhs, List rhs) throws MWException {
         // The lists go straight to the runtime, and any outputs are written into lhs. The
         // signature declares no return values and at most one input.
-        fMCR.invoke(lhs, rhs, sEntropy_OW_G3Signature);
+        fMCR.invoke(lhs, rhs, sVelraViaSignature);
     }
 
     /**
@@ -218,7 +218,7 @@ public class ENTROPYOWG3 extends MWComponentInstance<ENTROPYOWG3> {
         // in lhs itself. The list has a fixed size, so it cannot grow past lhs.length.
         fMCR.invoke(Arrays.asList(lhs),
                     Arrays.asList(rhs),
-                    sEntropy_OW_G3Signature);
+                    sVelraViaSignature);
     }
 
     /**
@@ -256,8 +256,8 @@ public class ENTROPYOWG3 extends MWComponentInstance<ENTROPYOWG3> {
         // returned as it is.
         Object[] lhs = {};
         fMCR.invoke(Arrays.asList(lhs),
-                    MWMCR.getRhsCompat(rhs, sEntropy_OW_G3Signature),
-                    sEntropy_OW_G3Signature);
+                    MWMCR.getRhsCompat(rhs, sVelraViaSignature),
+                    sVelraViaSignature);
         return lhs;
     }
 }
