@@ -69,11 +69,10 @@ public class ENTROPYOWG3 extends MWComponentInstance<ENTROPYOWG3> {
      * extracted to.
      */
     private static MWComponentOptions getPathToComponentOptions(String path) {
-        MWComponentOptions options = new MWComponentOptions(new Object[] {
-                                                            new MWCtfExtractLocation(path),
-                                                            new MWCtfDirectorySource(path)
-                                                        });
-        return options;
+        return new MWComponentOptions(new Object[] {
+                                          new MWCtfExtractLocation(path),
+                                          new MWCtfDirectorySource(path)
+                                      });
     }
 
     /**
