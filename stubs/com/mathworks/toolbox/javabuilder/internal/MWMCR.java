@@ -94,7 +94,7 @@ public class MWMCR {
      * Calls the signature's function with each argument as a char value.
      */
     public void runMain(MWFunctionSignature signature, String[] args) throws MWException {
-        invoke(new ArrayList<>(), Arrays.asList((Object[]) args), signature);
+        invoke(new ArrayList<>(), Arrays.asList(args), signature);
     }
 
     public static List getRhsCompat(Object[] rhs, MWFunctionSignature signature) {
